@@ -4,7 +4,7 @@
  */
 package com.tbruyelle.rxpermissions3;
 
-import android.content.pm.PackageManager;
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -13,9 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class RxPermissions {
 
@@ -26,29 +23,28 @@ public class RxPermissions {
     }
 
     /**
-     * Emits true at once when every permission is granted. Otherwise asks for the missing ones
-     * and emits whether the user granted them all.
+     * Emits true at once when all are granted; otherwise asks for them and emits the answer.
      */
     public Observable<Boolean> request(String... permissions) {
-        List<String> missing = new ArrayList<>();
-        for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(mActivity, permission)
-                    != PackageManager.PERMISSION_GRANTED) {
-                missing.add(permission);
-            }
-        }
-        if (missing.isEmpty()) {
+        if (granted(permissions, mActivity)) {
             return Observable.just(true);
         }
         RequestFragment fragment = new RequestFragment();
         mActivity.getSupportFragmentManager().beginTransaction().add(fragment, null).commitNow();
-        fragment.requestPermissions(missing.toArray(new String[0]), 1);
+        fragment.requestPermissions(permissions, 1);
         return fragment.mResult;
     }
 
-    /**
-     * Receives the system's answer and removes itself.
-     */
+    private static boolean granted(String[] permissions, FragmentActivity activity) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Receives the system's answer and removes itself. */
     public static class RequestFragment extends Fragment {
 
         final PublishSubject<Boolean> mResult = PublishSubject.create();
@@ -56,12 +52,8 @@ public class RxPermissions {
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                                @NonNull int[] grantResults) {
-            boolean granted = grantResults.length > 0;
-            for (int result : grantResults) {
-                granted &= result == PackageManager.PERMISSION_GRANTED;
-            }
             requireFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            mResult.onNext(granted);
+            mResult.onNext(granted(permissions, requireActivity()));
             mResult.onComplete();
         }
     }

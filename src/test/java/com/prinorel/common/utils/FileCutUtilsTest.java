@@ -16,34 +16,25 @@ public class FileCutUtilsTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private File file(String name, String content) throws Exception {
-        File file = folder.newFile(name);
-        Files.writeString(file.toPath(), content);
-        return file;
+    private String file(String name, String content) throws Exception {
+        return Files.writeString(folder.getRoot().toPath().resolve(name), content).toString();
     }
 
     @Test
     public void mergeFilesJoinsSourcesInOrderOverOldContent() throws Exception {
-        File first = file("part1", "abc");
-        File second = file("part2", "def");
-        File dst = file("dst", "old content that is longer");
+        File dst = new File(file("dst", "old content that is longer"));
 
-        File merged = FileCutUtils.mergeFiles(
-                Arrays.asList(first.getPath(), second.getPath()), dst);
-
-        assertSame(dst, merged);
+        assertSame(dst,
+                FileCutUtils.mergeFiles(Arrays.asList(file("a", "abc"), file("b", "def")), dst));
         assertEquals("abcdef", Files.readString(dst.toPath()));
     }
 
     @Test
     public void mergeFilesReturnsDestinationWhenASourceIsMissing() throws Exception {
-        File first = file("part1", "abc");
-        File dst = folder.newFile("dst");
+        File dst = new File(file("dst", ""));
+        String missing = folder.getRoot() + "/missing";
 
-        File merged = FileCutUtils.mergeFiles(
-                Arrays.asList(first.getPath(), new File(folder.getRoot(), "none").getPath()), dst);
-
-        assertSame(dst, merged);
+        assertSame(dst, FileCutUtils.mergeFiles(Arrays.asList(file("a", "abc"), missing), dst));
         assertEquals("abc", Files.readString(dst.toPath()));
     }
 }
