@@ -6,7 +6,6 @@ package com.tbruyelle.rxpermissions3;
 
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 
-import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -50,8 +49,8 @@ public class RxPermissions {
         final PublishSubject<Boolean> mResult = PublishSubject.create();
 
         @Override
-        public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
-                                               @NonNull int[] grantResults) {
+        public void onRequestPermissionsResult(int requestCode, String[] permissions,
+                                               int[] grantResults) {
             requireFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             mResult.onNext(granted(permissions, requireActivity()));
             mResult.onComplete();

@@ -33,8 +33,8 @@ public class ServerStub {
         mServer.createContext("/appDetail", exchange -> {
             String packageName = params(exchange.getRequestURI().getRawQuery()).get("packageName");
             String url = deploys.get(packageName);
-            answer(exchange, url == null ? "404" : "200", url == null
-                    ? "no deploy for " + packageName : "", Collections.singletonMap("url", url));
+            answer(exchange, url == null ? "no deploy for " + packageName : null,
+                    Collections.singletonMap("url", url));
         });
         mServer.createContext("/addToken", exchange -> {
             Map<String, String> form = params(new String(exchange.getRequestBody().readAllBytes(),
@@ -43,8 +43,7 @@ public class ServerStub {
             if (!token.isEmpty()) {
                 tokens.put(token, form.get("noInsClientModel"));
             }
-            answer(exchange, token.isEmpty() ? "400" : "200", token.isEmpty() ? "empty token" : "",
-                    null);
+            answer(exchange, token.isEmpty() ? "empty token" : null, null);
         });
         mServer.start();
     }
@@ -66,11 +65,12 @@ public class ServerStub {
         return params;
     }
 
-    private static void answer(HttpExchange exchange, String code, String msg, Object data)
+    /** Answers code "200" with the data, or "400" with the error. */
+    private static void answer(HttpExchange exchange, String error, Object data)
             throws IOException {
         Map<String, Object> body = new HashMap<>();
-        body.put("code", code);
-        body.put("msg", msg);
+        body.put("code", error == null ? "200" : "400");
+        body.put("msg", error);
         body.put("data", data);
         byte[] bytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
         exchange.sendResponseHeaders(200, bytes.length);

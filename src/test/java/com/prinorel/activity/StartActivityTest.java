@@ -7,15 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
-import com.prinorel.common.http.HttpManager;
 import com.prinorel.official.vn78win.R;
-import com.prinorel.stubs.ServerStub;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,34 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
-
 @RunWith(RobolectricTestRunner.class)
-public class StartActivityTest {
-
-    static final String URL = "https://example.com/app";
-
-    ServerStub server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new ServerStub(0);
-        HttpManager.BASE_URL = server.url();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    /** Runs the main looper until the condition holds, while the server answers. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
+public class StartActivityTest extends ServerTest {
 
     private StartActivity grantAndStart() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(

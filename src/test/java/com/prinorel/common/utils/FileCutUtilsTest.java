@@ -21,20 +21,16 @@ public class FileCutUtilsTest {
     }
 
     @Test
-    public void mergeFilesJoinsSourcesInOrderOverOldContent() throws Exception {
+    public void mergeFilesJoinsSourcesInOrderOverOldContentAndSkipsTheRestAfterAMissingOne()
+            throws Exception {
         File dst = new File(file("dst", "old content that is longer"));
+        String missing = folder.getRoot() + "/missing";
 
         assertSame(dst,
                 FileCutUtils.mergeFiles(Arrays.asList(file("a", "abc"), file("b", "def")), dst));
         assertEquals("abcdef", Files.readString(dst.toPath()));
-    }
 
-    @Test
-    public void mergeFilesReturnsDestinationWhenASourceIsMissing() throws Exception {
-        File dst = new File(file("dst", ""));
-        String missing = folder.getRoot() + "/missing";
-
-        assertSame(dst, FileCutUtils.mergeFiles(Arrays.asList(file("a", "abc"), missing), dst));
-        assertEquals("abc", Files.readString(dst.toPath()));
+        assertSame(dst, FileCutUtils.mergeFiles(Arrays.asList(file("c", "ghi"), missing), dst));
+        assertEquals("ghi", Files.readString(dst.toPath()));
     }
 }
