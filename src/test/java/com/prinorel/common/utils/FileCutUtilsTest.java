@@ -21,7 +21,7 @@ public class FileCutUtilsTest {
     }
 
     @Test
-    public void mergeFilesJoinsSourcesInOrderOverOldContentAndSkipsTheRestAfterAMissingOne()
+    public void mergeFilesJoinsSourcesInOrderOverOldContentAndReturnsDestinationWhenOneIsMissing()
             throws Exception {
         File dst = new File(file("dst", "old content that is longer"));
         String missing = folder.getRoot() + "/missing";
