@@ -93,9 +93,6 @@ public abstract class BasePresenter<V extends IBase$IView, M extends IBase$IMode
     public void release() {
         innerRelease();
         this.unSubscribe();
-        if (mModel != null){
-            mModel.release();
-        }
         if (mView != null) {
             mView.release();
             mView = null;

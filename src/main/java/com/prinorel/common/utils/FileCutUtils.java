@@ -11,21 +11,20 @@ public class FileCutUtils {
     //合并文件
     public static File mergeFiles(List<String> outFiles, File dstFile) {
         // Appends each source file to dstFile in list order and overwrites any old content. Errors
-        // are only logged, and dstFile is returned either way.
-        FileChannel outChannel = null;
-        try {
-            FileOutputStream fos = new FileOutputStream(dstFile);
-            outChannel = fos.getChannel();
+        // are only logged, and null is returned for them.
+        try (FileOutputStream fos = new FileOutputStream(dstFile);
+             FileChannel outChannel = fos.getChannel()) {
             for (String file : outFiles) {
-                FileInputStream fis = new FileInputStream(file);
-                FileChannel inChannel = fis.getChannel();
-                inChannel.transferTo(0, inChannel.size(), outChannel);
-                inChannel.close();
+                try (FileChannel inChannel = new FileInputStream(file).getChannel()) {
+                    long size = inChannel.size();
+                    for (long done = 0; done < size; ) {
+                        done += inChannel.transferTo(done, size - done, outChannel);
+                    }
+                }
             }
-            fos.close();
-            outChannel.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
         return dstFile;
     }

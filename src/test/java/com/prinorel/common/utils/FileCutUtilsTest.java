@@ -1,6 +1,7 @@
 package com.prinorel.common.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import org.junit.Rule;
@@ -21,7 +22,7 @@ public class FileCutUtilsTest {
     }
 
     @Test
-    public void mergeFilesJoinsSourcesInOrderOverOldContentAndReturnsDestinationWhenOneIsMissing()
+    public void mergeFilesJoinsSourcesInOrderOverOldContentAndReturnsNullWhenOneIsMissing()
             throws Exception {
         File dst = new File(file("dst", "old content that is longer"));
         String missing = folder.getRoot() + "/missing";
@@ -30,7 +31,7 @@ public class FileCutUtilsTest {
                 FileCutUtils.mergeFiles(Arrays.asList(file("a", "abc"), file("b", "def")), dst));
         assertEquals("abcdef", Files.readString(dst.toPath()));
 
-        assertSame(dst, FileCutUtils.mergeFiles(Arrays.asList(file("c", "ghi"), missing), dst));
+        assertNull(FileCutUtils.mergeFiles(Arrays.asList(file("c", "ghi"), missing), dst));
         assertEquals("ghi", Files.readString(dst.toPath()));
     }
 }
