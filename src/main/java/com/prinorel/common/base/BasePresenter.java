@@ -62,8 +62,8 @@ public abstract class BasePresenter<V extends IBase$IView, M extends IBase$IMode
                 .request(permissions)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Throwable {
-                        if (aBoolean) {
+                    public void accept(Boolean granted) throws Throwable {
+                        if (granted) {
                             getView().checkPermissionsSuccessful(permissions);
                         } else {
                             getView().showError(activity.getString(R.string.no_permission), "0000");
